@@ -119,6 +119,7 @@ public class FrozenCommand implements CommandExecutor, TabCompleter{
 			p.sendMessage(elseMessage());
 			return true;
 		}
+		p.sendMessage(elseMessage());
 		return true;
 	}
 	public String elseMessage(){

@@ -1,0 +1,37 @@
+// Stand-in for Bukkit: a point in a world.
+package org.bukkit;
+
+public class Location{
+	World world; double x, y, z;
+	public Location(World world, double x, double y, double z){
+		this.world = world; this.x = x; this.y = y; this.z = z;
+	}
+	public World getWorld(){
+		return world;
+	}
+	public double getX(){
+		return x;
+	}
+	public double getY(){
+		return y;
+	}
+	public double getZ(){
+		return z;
+	}
+	public int getBlockX(){
+		return (int) Math.floor(x);
+	}
+	public int getBlockY(){
+		return (int) Math.floor(y);
+	}
+	public int getBlockZ(){
+		return (int) Math.floor(z);
+	}
+	public Location add(double x, double y, double z){
+		this.x += x; this.y += y; this.z += z;
+		return this;
+	}
+	public String toString(){
+		return x + " " + y + " " + z;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit: an event about a player.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerEvent{
+	Player player;
+	public PlayerEvent(Player player){
+		this.player = player;
+	}
+	public Player getPlayer(){
+		return player;
+	}
+}
