@@ -73,7 +73,7 @@ public class Server{
 	}
 	public void move(Player p, double dx, double dy, double dz){
 		Location from = p.getLocation();
-		Location to = new Location(world, from.getX(), from.getY(), from.getZ()).add(dx, dy, dz);
+		Location to = from.clone().add(dx, dy, dz);
 		pluginManager.callEvent(new PlayerMoveEvent(p, from, to));
 		p.teleport(to);
 	}

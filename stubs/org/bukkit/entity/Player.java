@@ -39,11 +39,11 @@ public class Player extends CommandSender{
 		return inventory;
 	}
 	public boolean isOnGround(){
-		return getWorld().getBlockAt(new Location(getWorld(), location.getX(), location.getY() - 1, location.getZ())).getType() != Material.AIR;
+		return getWorld().getBlockAt(location.clone().add(0, -1, 0)).getType() != Material.AIR;
 	}
 	public <T extends Entity> T launchProjectile(Class<T> type){
 		try{
-			T projectile = type.getConstructor(Location.class).newInstance(new Location(getWorld(), location.getX(), location.getY() + 1.5, location.getZ()));
+			T projectile = type.getConstructor(Location.class).newInstance(location.clone().add(0, 1.5, 0));
 			getWorld().addEntity(projectile);
 			return projectile;
 		}catch(ReflectiveOperationException e){

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: the base of a plug-in, given its server, data folder and commands by the server that loads it.
+// Stand-in for Bukkit: the base of a plug-in, given its server and data folder by the server that loads it; its commands are the server's.
 package org.bukkit.plugin.java;
 
 import java.io.File;
