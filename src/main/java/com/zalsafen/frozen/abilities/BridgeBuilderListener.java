@@ -13,7 +13,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 
 public class BridgeBuilderListener implements Listener{
 	@EventHandler
-	public void onLiquidCool(PlayerMoveEvent e){
+	public void onBridgeBuild(PlayerMoveEvent e){
 		Location from = e.getFrom(); Location to = e.getTo();
 		if(from.getBlockX() != to.getBlockX() || from.getBlockZ() != to.getBlockZ() || from.getBlockY() != to.getBlockY()){
 			if(Frozen.isFrozen(e.getPlayer()) && Abilities.getCurrHand(e.getPlayer()) == Abilities.BRIDGE_BUILDER){
